@@ -1,0 +1,35 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.*;
+import org.bukkit.command.Command;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public abstract class JavaPlugin {
+	public final Map<String, Command> commands = new HashMap<>();
+	public String name;
+	private YamlConfiguration config;
+
+	public abstract void onEnable();
+	public File getDataFolder() { return new File("plugins", name); }
+	public Command getCommand(String name) { return commands.get(name); }
+
+	public void saveDefaultConfig() {
+		File f = new File(getDataFolder(), "config.yml");
+		if (!f.exists())
+			try {
+				getDataFolder().mkdirs();
+				Files.copy(getClass().getResourceAsStream("/config.yml"), f.toPath());
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+	}
+
+	public YamlConfiguration getConfig() {
+		if (config == null)
+			config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));
+		return config;
+	}
+}
