@@ -27,9 +27,6 @@ public abstract class JavaPlugin {
 			}
 	}
 
-	public YamlConfiguration getConfig() {
-		if (config == null)
-			config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));
-		return config;
-	}
+	public YamlConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
+	public void reloadConfig() { config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml")); }
 }

@@ -52,6 +52,7 @@ public class Main extends JavaPlugin implements Listener {
 
 		File f = new File("plugins//RandomTP//config.yml");
 		if (f.exists()) {
+			reloadConfig();
 			prefix = getConfig().getString("prefix").replace('&', '§');
 			radiusTeleportation = getConfig().getInt("radiusTeleportation");
 			minimumTeleportation = getConfig().getInt("minimumTeleportation");

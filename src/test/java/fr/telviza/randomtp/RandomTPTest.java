@@ -3,6 +3,7 @@ package fr.telviza.randomtp;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.bukkit.Console;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -10,13 +11,13 @@ import org.bukkit.entity.Player;
 import org.junit.*;
 
 public class RandomTPTest {
-	File players = new File("plugins/RandomTP/players.yml");
+	File config = new File("plugins/RandomTP/config.yml"), players = new File("plugins/RandomTP/players.yml");
 	Console server;
 	Player steve;
 
 	@Before
 	public void start() throws Exception {
-		new File("plugins/RandomTP/config.yml").delete();
+		config.delete();
 		players.delete();
 		server = new Console();
 		steve = server.player("Steve");
@@ -51,5 +52,14 @@ public class RandomTPTest {
 		server.run("Steve click 4");
 		assertSame(last, steve.location);
 		assertNull(steve.open);
+	}
+
+	@Test
+	public void reloadByAnOpReadsTheConfig() throws Exception {
+		Files.write(config.toPath(), "prefix: new\nradiusTeleportation: 5".getBytes());
+		server.run("Alex /randomtp reload");
+		assertEquals(1000, Main.getInstance().radiusTeleportation);
+		server.run("Steve /randomtp reload");
+		assertEquals("new 5", Main.getInstance().prefix + " " + Main.getInstance().radiusTeleportation);
 	}
 }
