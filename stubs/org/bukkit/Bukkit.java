@@ -11,5 +11,5 @@ public final class Bukkit {
 	public static Logger getLogger() { return Logger.getGlobal(); }
 	public static Console getPluginManager() { return server; }
 	public static Inventory createInventory(Object holder, int size, String title) { return new Inventory(size, title); }
-	public static List<World> getWorlds() { return Collections.singletonList(new World()); }
+	public static List<World> getWorlds() { return Arrays.asList(new World()); }
 }

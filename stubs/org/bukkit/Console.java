@@ -18,7 +18,7 @@ public class Console {
 	public static void main(String[] args) throws Exception {
 		Console console = new Console();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();)
-			console.run(in.nextLine());
+			try { console.run(in.nextLine()); } catch (Exception e) { e.printStackTrace(); }
 	}
 
 	public Console() throws ReflectiveOperationException {

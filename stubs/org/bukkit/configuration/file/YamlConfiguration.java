@@ -21,9 +21,5 @@ public class YamlConfiguration extends HashMap<String, Object> {
 	public int getInt(String path) { return (Integer) getOrDefault(path, 0); }
 	public String getString(String path) { return (String) get(path); }
 
-	public void save(File file) throws IOException {
-		try (Writer w = new FileWriter(file)) {
-			w.write(new Yaml().dumpAsMap(this));
-		}
-	}
+	public void save(File file) throws IOException { java.nio.file.Files.write(file.toPath(), new Yaml().dumpAsMap(this).getBytes()); }
 }

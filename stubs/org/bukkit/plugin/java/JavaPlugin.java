@@ -18,13 +18,9 @@ public abstract class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		File f = new File(getDataFolder(), "config.yml");
+		getDataFolder().mkdirs();
 		if (!f.exists())
-			try {
-				getDataFolder().mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), f.toPath());
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			try { Files.copy(getClass().getResourceAsStream("/config.yml"), f.toPath()); } catch (IOException e) { e.printStackTrace(); }
 	}
 
 	public YamlConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
