@@ -23,7 +23,7 @@ public class RandomTPCmd implements CommandExecutor {
 
 					Main.getInstance().defaultConfigSave();
 					p.sendMessage(Main.getInstance().prefix + "Les fichiers de configuration ont bien étè reload.");
-					return false;
+					return true;
 
 				}
 			}
@@ -37,7 +37,7 @@ public class RandomTPCmd implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 
 	}
 
